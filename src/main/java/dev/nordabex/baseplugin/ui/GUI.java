@@ -1,0 +1,62 @@
+package dev.nordabex.baseplugin.ui;
+
+import dev.nordabex.baseplugin.BasePluginAPI;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Each instance registers itself as a listener and receives every inventory click on the server.
+ * The title filter below decides which clicks reach onClick.
+ */
+public abstract class GUI implements Listener {
+
+    private final String title;
+    private final Inventory inventory;
+
+    public GUI(String title, int rows) {
+        JavaPlugin plugin = BasePluginAPI.getPlugin();
+
+        // Runs before the fields are assigned. This is fine because no event can be delivered
+        // while the constructor is still running.
+        plugin.getServer().getPluginManager().registerEvents(this, plugin);
+
+        this.title = title;
+        // The size is rows × 9 slots, for example 3 rows gives 27. The title is shown with its &
+        // colour codes translated.
+        inventory = Bukkit.createInventory(null, rows * 9, ChatColor.translateAlternateColorCodes('&', title));
+    }
+
+    public void addItem(ItemStack... items) {
+        for (ItemStack item : items) {
+            inventory.addItem(item);
+        }
+    }
+
+    public void setItem(int index, ItemStack item) {
+        inventory.setItem(index, item);
+    }
+
+    public void open(Player player) {
+        player.openInventory(inventory);
+    }
+
+    @EventHandler
+    public void event_Click(InventoryClickEvent event) {
+        if (!event.getView().getTitle().equals(ChatColor.translateAlternateColorCodes('&', title))) {
+            return;
+        }
+
+        onClick(event);
+    }
+
+    public abstract void onClick(InventoryClickEvent event);
+
+}
