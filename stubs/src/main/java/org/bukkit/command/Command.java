@@ -6,16 +6,12 @@ import java.util.List;
 public abstract class Command {
 
     private final String name;
-    private final String description;
-    private final String usageMessage;
     private final List<String> aliases;
     private String permission;
     private CommandMap commandMap;
 
     protected Command(String name, String description, String usageMessage, List<String> aliases) {
         this.name = name;
-        this.description = description;
-        this.usageMessage = usageMessage;
         this.aliases = aliases;
     }
 
@@ -33,19 +29,12 @@ public abstract class Command {
         this.permission = permission;
     }
 
-    /** Taken only by a map while the command belongs to no other. */
     public boolean register(CommandMap commandMap) {
-        if (this.commandMap != null && this.commandMap != commandMap) {
-            return false;
-        }
         this.commandMap = commandMap;
         return true;
     }
 
     public boolean unregister(CommandMap commandMap) {
-        if (this.commandMap != commandMap) {
-            return false;
-        }
         this.commandMap = null;
         return true;
     }
