@@ -46,12 +46,11 @@ public class Example {
             }
         };
         shop.addItem(new ItemStack(Material.DIAMOND));
-        System.out.println("2. Command /hello (alias /hi) and a shop menu made");
 
         Player alex = server.addPlayer("Alex");
         Player sam = server.addPlayer("Sam");
         alex.setOp(true);
-        System.out.println("3. Alex (operator) and Sam run /hello, the console too");
+        System.out.println("2. Alex (operator) and Sam run /hello, the console too");
         server.dispatchCommand(alex, "hello a b");
         server.dispatchCommand(sam, "hi");
         server.dispatchCommand(server.getConsoleSender(), "hello 1 2 3");
@@ -61,15 +60,15 @@ public class Example {
 
         shop.open(sam);
         server.getPluginManager().callEvent(new InventoryClickEvent(sam.getOpenInventory()));
-        System.out.println("4. Sam clicked in " + sam.getOpenInventory().getTitle() + ": " + sam.getMessages());
+        System.out.println("3. Sam clicked in " + sam.getOpenInventory().getTitle() + ": " + sam.getMessages());
 
-        System.out.println("5. Broadcast:");
+        System.out.println("4. Broadcast:");
         new Message(List.of("&lNews", "&7Restart in %time%")).replace("%time%", TimeUtil.format(90_000, 0)).broadcast();
         FileUtils.loadResource(plugin, "plugin.yml");
         System.out.println("   main in the copied plugin.yml: " + new ConfigUtils("plugin").getConfig().getString("main"));
         System.out.println("   Alex got " + alex.getMessages());
 
         server.getPluginManager().disablePlugin(plugin);
-        System.out.println("6. Disabled " + plugin.getName());
+        System.out.println("5. Disabled " + plugin.getName());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: static entry points.
+// Stand-in for the Bukkit API: static entry points.
 package org.bukkit;
 
 import org.bukkit.inventory.Inventory;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: colour codes.
+// Stand-in for the Bukkit API: colour codes.
 package org.bukkit;
 
 public enum ChatColor {

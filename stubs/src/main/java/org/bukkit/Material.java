@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: item types.
+// Stand-in for the Bukkit API: item types.
 package org.bukkit;
 
 public enum Material {

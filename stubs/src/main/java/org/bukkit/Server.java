@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: the host that players, commands and plug-ins live in.
+// Stand-in for the Bukkit API: the host that players, commands and plug-ins live in.
 package org.bukkit;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: a command of the command map.
+// Stand-in for the Bukkit API: a command of the command map.
 package org.bukkit.command;
 
 import java.util.List;

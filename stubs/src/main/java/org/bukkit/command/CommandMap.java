@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: the server's command map.
+// Stand-in for the Bukkit API: the server's command map.
 package org.bukkit.command;
 
 import java.util.Arrays;

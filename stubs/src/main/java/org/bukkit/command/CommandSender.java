@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: whoever sends commands; keeps what it was sent.
+// Stand-in for the Bukkit API: whoever sends commands; keeps what it was sent.
 package org.bukkit.command;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: the console, an operator that prints what it is sent.
+// Stand-in for the Bukkit API: the console, an operator that prints what it is sent.
 package org.bukkit.command;
 
 public class ConsoleCommandSender extends CommandSender {

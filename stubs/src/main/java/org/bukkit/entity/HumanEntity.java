@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: a sender that can look into an inventory.
+// Stand-in for the Bukkit API: a sender that can look into an inventory.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: a player.
+// Stand-in for the Bukkit API: a player.
 package org.bukkit.entity;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: base of events.
+// Stand-in for the Bukkit API: base of events.
 package org.bukkit.event;
 
 public abstract class Event {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: marks an event handler method.
+// Stand-in for the Bukkit API: marks an event handler method.
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: marks a holder of event handlers.
+// Stand-in for the Bukkit API: marks a holder of event handlers.
 package org.bukkit.event;
 
 public interface Listener {

@@ -1,6 +1,7 @@
-// Stand-in for the Bukkit server API, not a server: a row of item slots.
+// Stand-in for the Bukkit API: a row of item slots.
 package org.bukkit.inventory;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 public class Inventory {
@@ -21,14 +22,11 @@ public class Inventory {
     public HashMap<Integer, ItemStack> addItem(ItemStack... toAdd) {
         HashMap<Integer, ItemStack> left = new HashMap<>();
         for (int i = 0; i < toAdd.length; i++) {
-            int slot = 0;
-            while (slot < items.length && items[slot] != null) {
-                slot++;
-            }
-            if (slot < items.length) {
-                items[slot] = toAdd[i];
-            } else {
+            int slot = Arrays.asList(items).indexOf(null);
+            if (slot < 0) {
                 left.put(i, toAdd[i]);
+            } else {
+                items[slot] = toAdd[i];
             }
         }
         return left;

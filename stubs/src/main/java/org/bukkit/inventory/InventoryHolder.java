@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: owns an inventory.
+// Stand-in for the Bukkit API: owns an inventory.
 package org.bukkit.inventory;
 
 public interface InventoryHolder {

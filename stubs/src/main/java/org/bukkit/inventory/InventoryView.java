@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: an inventory as one player sees it.
+// Stand-in for the Bukkit API: an inventory as one player sees it.
 package org.bukkit.inventory;
 
 import org.bukkit.entity.HumanEntity;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: an item.
+// Stand-in for the Bukkit API: an item.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

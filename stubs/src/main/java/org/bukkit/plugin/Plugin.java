@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: a loaded plug-in.
+// Stand-in for the Bukkit API: a loaded plug-in.
 package org.bukkit.plugin;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: loads plug-ins and delivers events to their listeners.
+// Stand-in for the Bukkit API: loads plug-ins and delivers events to their listeners.
 package org.bukkit.plugin;
 
 import java.io.File;

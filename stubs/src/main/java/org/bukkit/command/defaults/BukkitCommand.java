@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: base of plug-in commands.
+// Stand-in for the Bukkit API: base of plug-in commands.
 package org.bukkit.command.defaults;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: a configuration read from a file.
+// Stand-in for the Bukkit API: a configuration read from a file.
 package org.bukkit.configuration.file;
 
 import java.util.Map;

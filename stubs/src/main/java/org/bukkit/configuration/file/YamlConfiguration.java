@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: a YAML configuration, parsed by SnakeYAML.
+// Stand-in for the Bukkit API: a YAML configuration, parsed by SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.File;

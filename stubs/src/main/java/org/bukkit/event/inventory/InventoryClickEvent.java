@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: a click in an open inventory view.
+// Stand-in for the Bukkit API: a click in an open inventory view.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API, not a server: base of a plug-in's main class.
+// Stand-in for the Bukkit API: base of a plug-in's main class.
 package org.bukkit.plugin.java;
 
 import java.io.File;
