@@ -8,8 +8,8 @@ public class TimeUtil {
     public static String format(long System1, long System2) {
         long newTime = System1 - System2;
 
-        // Up to one minute, only seconds are shown, for example 1000 gives "1 second".
-        if (newTime <= 60000) {
+        // Under one minute, only seconds are shown, for example 1000 gives "1 second".
+        if (newTime < 60000) {
             int toSec = (int) (newTime / 1000) % 60;
             String second = toSec == 1 ? "second" : "seconds";
 
