@@ -20,8 +20,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Plays the server on the Bukkit stand-in and uses the library as a plug-in would. The console
- * prints what it is sent; what the players were sent is printed after each step.
+ * Uses the library on the Bukkit stand-in as a plug-in would. The console prints what it is sent.
  */
 public class Example {
 

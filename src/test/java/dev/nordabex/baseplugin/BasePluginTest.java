@@ -65,7 +65,7 @@ class BasePluginTest {
     }
 
     @Test
-    void guiShowsItsItemsAndTakesClicksInItsOwnViewOnly() {
+    void guiShowsItsItemsAndTakesClicksInItsOwnInventoryUntilTheLastViewerCloses() {
         List<InventoryClickEvent> clicks = new ArrayList<>();
         GUI gui = new GUI("&6Shop", 2) {
             @Override
@@ -78,17 +78,23 @@ class BasePluginTest {
         gui.setItem(0, diamond);
         gui.addItem(stone, stone);
         Player alex = server.addPlayer("Alex");
+        Player sam = server.addPlayer("Sam");
         gui.open(alex);
+        gui.open(sam);
         InventoryView view = alex.getOpenInventory();
         assertEquals("§6Shop", view.getTitle());
         assertEquals(18, view.getTopInventory().getSize());
         assertSame(diamond, view.getTopInventory().getItem(0));
         assertSame(stone, view.getTopInventory().getItem(2));
 
+        server.closeInventory(sam);
         server.getPluginManager().callEvent(new InventoryClickEvent(view));
-        server.getPluginManager().callEvent(new InventoryClickEvent(alex.openInventory(Bukkit.createInventory(null, 9, "Shop"))));
-        assertEquals(1, clicks.size());
-        assertSame(view, clicks.get(0).getView());
+        server.getPluginManager().callEvent(new InventoryClickEvent(sam.openInventory(Bukkit.createInventory(null, 9, "§6Shop"))));
+        server.closeInventory(alex);
+        server.getPluginManager().callEvent(new InventoryClickEvent(view));
+        gui.open(alex);
+        server.getPluginManager().callEvent(new InventoryClickEvent(alex.getOpenInventory()));
+        assertEquals(2, clicks.size());
     }
 
     @Test
@@ -131,19 +137,18 @@ class BasePluginTest {
 
         assertTrue(spawn.findPlayer("sam"));
         assertFalse(spawn.findPlayer("Alex"));
-        assertTrue(spawn.hasPermission(new CommandSender("Block"), "spawn.use"));
-        sam.setOp(false);
+        assertFalse(spawn.hasPermission(new CommandSender("Block"), "spawn.use"));
         assertFalse(spawn.hasPermission(new CommandSender("Sam"), "spawn.use"));
     }
 
     @Test
     void messageFillsPlaceholdersAndReachesPlayersOrTheConsole() {
         Player alex = server.addPlayer("Alex");
-        new Message("&a%n has %c").replace("%n", "Alex").replace("%c", 1234567.891).send(alex);
+        new Message("&a{n} has %c").replace("{n}", "$Alex").replace("%c", 1234567.891).send(alex);
         new Message(List.of("&b%c", "%c!")).replace("%c", 1234567).send(new CommandSender("Block"));
         new Message("&ehi").send(List.of(alex.getUniqueId(), new Player("Gone").getUniqueId()));
         new Message(List.of("a", "b")).broadcast();
-        assertEquals(List.of("§aAlex has 1,234,567.89", "§ehi", "a", "b"), alex.getMessages());
+        assertEquals(List.of("§a$Alex has 1,234,567.89", "§ehi", "a", "b"), alex.getMessages());
         assertEquals(List.of("§b1,234,567", "1,234,567!", "a", "b"), server.getConsoleSender().getMessages());
     }
 
@@ -156,13 +161,13 @@ class BasePluginTest {
     }
 
     @Test
-    void loadResourceCopiesOnceAndLeavesAnEmptyFileForAMissingOne() throws Exception {
+    void loadResourceCopiesOnceAndLeavesNoFileForAMissingOne() throws Exception {
         File copy = FileUtils.loadResource(plugin, "plugin.yml");
         assertTrue(Files.readString(copy.toPath()).contains("main: dev.nordabex.baseplugin.BasePlugin"));
         Files.writeString(copy.toPath(), "edited");
         FileUtils.loadResource(plugin, "plugin.yml");
         assertEquals("edited", Files.readString(copy.toPath()));
-        assertEquals(0, FileUtils.loadResource(plugin, "missing.yml").length());
+        assertFalse(FileUtils.loadResource(plugin, "missing.yml").exists());
     }
 
     @Test

@@ -9,6 +9,7 @@ import org.bukkit.command.CommandMap;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.plugin.PluginManager;
 
 public class Server {
@@ -23,6 +24,12 @@ public class Server {
         Player player = new Player(name);
         players.add(player);
         return player;
+    }
+
+    /** Host side: a player closes the view they have open; listeners hear of it first. */
+    public void closeInventory(Player player) {
+        pluginManager.callEvent(new InventoryCloseEvent(player.getOpenInventory()));
+        player.getOpenInventory().getTopInventory().getViewers().remove(player);
     }
 
     public PluginManager getPluginManager() {

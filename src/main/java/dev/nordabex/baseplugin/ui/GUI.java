@@ -6,15 +6,18 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Each instance registers itself as a listener and receives every inventory click on the server.
- * The title filter below decides which clicks reach onClick.
+ * Each instance registers itself as a listener and receives every inventory click on the server
+ * until its last viewer closes it; open registers it again. Only clicks in its own inventory reach
+ * onClick.
  */
 public abstract class GUI implements Listener {
 
@@ -45,16 +48,26 @@ public abstract class GUI implements Listener {
     }
 
     public void open(Player player) {
+        JavaPlugin plugin = BasePluginAPI.getPlugin();
+        HandlerList.unregisterAll(this);
+        plugin.getServer().getPluginManager().registerEvents(this, plugin);
         player.openInventory(inventory);
     }
 
     @EventHandler
     public void event_Click(InventoryClickEvent event) {
-        if (!event.getView().getTitle().equals(ChatColor.translateAlternateColorCodes('&', title))) {
+        if (event.getView().getTopInventory() != inventory) {
             return;
         }
 
         onClick(event);
+    }
+
+    @EventHandler
+    public void event_Close(InventoryCloseEvent event) {
+        if (event.getView().getTopInventory() == inventory && inventory.getViewers().size() <= 1) {
+            HandlerList.unregisterAll(this);
+        }
     }
 
     public abstract void onClick(InventoryClickEvent event);

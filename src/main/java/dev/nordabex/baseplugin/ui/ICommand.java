@@ -117,14 +117,12 @@ public abstract class ICommand extends BukkitCommand {
     }
 
     public boolean hasPermission(CommandSender player, String perm) {
-        JavaPlugin plugin = BasePluginAPI.getPlugin();
-
-        // Any sender without a matching online player, such as the console or a command block, is
-        // checked against the console's permissions.
-        Player p = plugin.getServer().getPlayer(player.getName());
+        // Any sender that is not a player, such as the console or a command block, is checked
+        // against its own permissions.
+        Player p = player instanceof Player ? (Player) player : null;
 
         if (p == null) {
-            return plugin.getServer().getConsoleSender().hasPermission(perm);
+            return player.hasPermission(perm);
         } else {
             return p.hasPermission(perm);
         }

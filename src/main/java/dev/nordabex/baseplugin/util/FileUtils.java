@@ -24,7 +24,7 @@ public class FileUtils {
         try {
             // The bundled copy is written only when the file is absent, so existing edits survive.
             // If the jar lacks the resource, the copy fails and is printed, and the empty file
-            // created here stays in place.
+            // created here is removed, so a later call tries again.
             if (!resourceFile.exists()) {
                 resourceFile.createNewFile();
 
@@ -35,6 +35,7 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            resourceFile.delete();
         }
 
         return resourceFile;

@@ -41,9 +41,8 @@ public class Message {
             List<String> newMSG = new ArrayList<>();
             Object finalReplaceWith = replaceWith;
             messageList.forEach(s -> {
-                // replaceAll treats toReplace as a regex and the replacement as a pattern, so
-                // characters like "$" or "\" act as syntax.
-                s = s.replaceAll(String.valueOf(toReplace), String.valueOf(finalReplaceWith));
+                // Both are taken literally, so characters like "{", "$" or "\" stay as they are.
+                s = s.replace(String.valueOf(toReplace), String.valueOf(finalReplaceWith));
                 newMSG.add(s);
             });
             messageList = newMSG;
@@ -51,7 +50,7 @@ public class Message {
         }
 
         String newMSG = message;
-        newMSG = newMSG.replaceAll(String.valueOf(toReplace), String.valueOf(replaceWith));
+        newMSG = newMSG.replace(String.valueOf(toReplace), String.valueOf(replaceWith));
 
         message = newMSG;
         return this;

@@ -7,8 +7,6 @@ public abstract class Command {
 
     private final String name;
     private final List<String> aliases;
-    private String permission;
-    private CommandMap commandMap;
 
     protected Command(String name, String description, String usageMessage, List<String> aliases) {
         this.name = name;
@@ -26,16 +24,9 @@ public abstract class Command {
     }
 
     public void setPermission(String permission) {
-        this.permission = permission;
-    }
-
-    public boolean register(CommandMap commandMap) {
-        this.commandMap = commandMap;
-        return true;
     }
 
     public boolean unregister(CommandMap commandMap) {
-        this.commandMap = null;
         return true;
     }
 }

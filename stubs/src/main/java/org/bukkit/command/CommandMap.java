@@ -20,7 +20,6 @@ public class CommandMap {
         knownCommands.put(fallbackPrefix.toLowerCase(Locale.ROOT) + ":" + name, command);
         boolean free = knownCommands.putIfAbsent(name, command) == null;
         command.getAliases().forEach(alias -> knownCommands.putIfAbsent(alias.toLowerCase(Locale.ROOT), command));
-        command.register(this);
         return free;
     }
 

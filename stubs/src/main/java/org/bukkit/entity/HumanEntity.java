@@ -15,6 +15,7 @@ public class HumanEntity extends CommandSender {
 
     public InventoryView openInventory(Inventory inventory) {
         openInventory = new InventoryView(inventory, this);
+        inventory.getViewers().add(this);
         return openInventory;
     }
 

@@ -1,13 +1,17 @@
 // Stand-in for the Bukkit API: a row of item slots.
 package org.bukkit.inventory;
 
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.List;
+
+import org.bukkit.entity.HumanEntity;
 
 public class Inventory {
 
     final String title;
     private final ItemStack[] items;
+    private final List<HumanEntity> viewers = new ArrayList<>();
 
     public Inventory(int size, String title) {
         this.title = title;
@@ -18,18 +22,14 @@ public class Inventory {
         return items.length;
     }
 
-    /** Fills the first empty slots; returns what found no room, by argument index. */
-    public HashMap<Integer, ItemStack> addItem(ItemStack... toAdd) {
-        HashMap<Integer, ItemStack> left = new HashMap<>();
-        for (int i = 0; i < toAdd.length; i++) {
+    /** Puts each item in the first empty slot; one that finds no room is left out. */
+    public void addItem(ItemStack... toAdd) {
+        for (ItemStack item : toAdd) {
             int slot = Arrays.asList(items).indexOf(null);
-            if (slot < 0) {
-                left.put(i, toAdd[i]);
-            } else {
-                items[slot] = toAdd[i];
+            if (slot >= 0) {
+                items[slot] = item;
             }
         }
-        return left;
     }
 
     public void setItem(int index, ItemStack item) {
@@ -38,5 +38,9 @@ public class Inventory {
 
     public ItemStack getItem(int index) {
         return items[index];
+    }
+
+    public List<HumanEntity> getViewers() {
+        return viewers;
     }
 }

@@ -6,13 +6,13 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Server;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -20,7 +20,6 @@ import org.yaml.snakeyaml.Yaml;
 public class PluginManager {
 
     private final Server server;
-    private final List<Listener> listeners = new ArrayList<>();
 
     public PluginManager(Server server) {
         this.server = server;
@@ -49,11 +48,11 @@ public class PluginManager {
     }
 
     public void registerEvents(Listener listener, Plugin plugin) {
-        listeners.add(listener);
+        HandlerList.LISTENERS.add(listener);
     }
 
     public void callEvent(Event event) {
-        for (Listener listener : List.copyOf(listeners)) {
+        for (Listener listener : List.copyOf(HandlerList.LISTENERS)) {
             for (Method method : listener.getClass().getMethods()) {
                 if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
                         && method.getParameterTypes()[0].isInstance(event)) {

@@ -2,22 +2,15 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
-import org.bukkit.event.Event;
 import org.bukkit.inventory.InventoryView;
 
-public class InventoryClickEvent extends Event {
-
-    private final InventoryView view;
+public class InventoryClickEvent extends InventoryEvent {
 
     public InventoryClickEvent(InventoryView view) {
-        this.view = view;
-    }
-
-    public InventoryView getView() {
-        return view;
+        super(view);
     }
 
     public HumanEntity getWhoClicked() {
-        return view.getPlayer();
+        return getView().getPlayer();
     }
 }
