@@ -21,17 +21,15 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public abstract class GUI implements Listener {
 
-    private final String title;
     private final Inventory inventory;
 
     public GUI(String title, int rows) {
         JavaPlugin plugin = BasePluginAPI.getPlugin();
 
-        // Runs before the fields are assigned. This is fine because no event can be delivered
+        // Runs before the inventory is assigned. This is fine because no event can be delivered
         // while the constructor is still running.
         plugin.getServer().getPluginManager().registerEvents(this, plugin);
 
-        this.title = title;
         // The size is rows × 9 slots, for example 3 rows gives 27. The title is shown with its &
         // colour codes translated.
         inventory = Bukkit.createInventory(null, rows * 9, ChatColor.translateAlternateColorCodes('&', title));

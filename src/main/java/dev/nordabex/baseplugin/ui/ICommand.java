@@ -117,15 +117,9 @@ public abstract class ICommand extends BukkitCommand {
     }
 
     public boolean hasPermission(CommandSender player, String perm) {
-        // Any sender that is not a player, such as the console or a command block, is checked
-        // against its own permissions.
-        Player p = player instanceof Player ? (Player) player : null;
-
-        if (p == null) {
-            return player.hasPermission(perm);
-        } else {
-            return p.hasPermission(perm);
-        }
+        // Every sender, a player as well as the console or a command block, is checked against its
+        // own permissions.
+        return player.hasPermission(perm);
     }
 
 }
