@@ -46,17 +46,17 @@ public abstract class ICommand extends BukkitCommand {
         registerCommand();
     }
 
-    public abstract void onCommand(CommandSender player, String[] args);
+    public abstract void onCommand(CommandSender sender, String[] args);
 
     /**
-     * The label the sender typed arrives in arg. Override this overload to tell aliases apart.
+     * The label the sender typed arrives in label. Override this overload to tell aliases apart.
      */
-    public void onCommand(CommandSender player, String arg, String[] args) {
-        onCommand(player, args);
+    public void onCommand(CommandSender sender, String label, String[] args) {
+        onCommand(sender, args);
     }
 
     @Override
-    public boolean execute(CommandSender sender, String s, String[] args) {
+    public boolean execute(CommandSender sender, String label, String[] args) {
         if (disabled) {
             new Message("&cThis command is disabled.").send(sender);
             return true;
@@ -73,7 +73,7 @@ public abstract class ICommand extends BukkitCommand {
             return true;
         }
 
-        onCommand(sender, s, args);
+        onCommand(sender, label, args);
         return true;
     }
 
@@ -116,10 +116,10 @@ public abstract class ICommand extends BukkitCommand {
         return target != null;
     }
 
-    public boolean hasPermission(CommandSender player, String perm) {
+    public boolean hasPermission(CommandSender sender, String perm) {
         // Every sender, a player as well as the console or a command block, is checked against its
         // own permissions.
-        return player.hasPermission(perm);
+        return sender.hasPermission(perm);
     }
 
 }

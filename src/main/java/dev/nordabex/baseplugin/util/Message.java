@@ -67,12 +67,12 @@ public class Message {
         }
     }
 
-    public void send(CommandSender player) {
+    public void send(CommandSender sender) {
         JavaPlugin plugin = BasePluginAPI.getPlugin();
 
         // The sender is resolved by name to an online player. Anyone else gets the text on the
         // console.
-        CommandSender p = plugin.getServer().getPlayer(player.getName());
+        CommandSender p = plugin.getServer().getPlayer(sender.getName());
 
         if (message == null) {
             messageList.forEach(s -> {
