@@ -2,11 +2,11 @@ package dev.nordabex.baseplugin.util;
 
 public class TimeUtil {
     /**
-     * Formats System1 minus System2 in milliseconds, leaving out zero parts. A negative difference
+     * Formats end minus start in milliseconds, leaving out zero parts. A negative difference
      * lands in the first branch and prints a negative count.
      */
-    public static String format(long System1, long System2) {
-        long newTime = System1 - System2;
+    public static String format(long end, long start) {
+        long newTime = end - start;
 
         // Under one minute, only seconds are shown, for example 1000 gives "1 second".
         if (newTime < 60000) {
