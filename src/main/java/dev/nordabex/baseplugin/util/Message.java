@@ -49,10 +49,7 @@ public class Message {
             return this;
         }
 
-        String newMSG = message;
-        newMSG = newMSG.replace(String.valueOf(toReplace), String.valueOf(replaceWith));
-
-        message = newMSG;
+        message = message.replace(String.valueOf(toReplace), String.valueOf(replaceWith));
         return this;
     }
 
