@@ -49,7 +49,7 @@ public abstract class ICommand extends BukkitCommand {
     public abstract void onCommand(CommandSender sender, String[] args);
 
     /**
-     * The label the sender typed arrives in label. Override this overload to tell aliases apart.
+     * The name or alias that the sender typed arrives in label. Override this overload to tell aliases apart.
      */
     public void onCommand(CommandSender sender, String label, String[] args) {
         onCommand(sender, args);
